@@ -16,7 +16,7 @@ public class MailHandler {
 
     //hold the url of api => for mail send [null when the handler is set up for smtp]
     private String URL;
-    private String IP;
+    private String HOST;
     private String USERNAME;
     private String PASSWORD;
     private int PORT;
@@ -35,7 +35,7 @@ public class MailHandler {
      */
     private MailHandler(String USERNAME, String HOST, String PASSWORD, int PORT, int BANK_CODE) {
         this.USERNAME = USERNAME;
-        this.IP = HOST;
+        this.HOST = HOST;
         this.PASSWORD = PASSWORD;
         this.PORT = PORT;
         this.BANK_CODE = BANK_CODE;
@@ -92,7 +92,7 @@ public class MailHandler {
             try {
 
                 Properties props = System.getProperties();
-                props.put("mail.host", mailHandler.IP);
+                props.put("mail.host", mailHandler.HOST);
                 props.put("mail.transport.protocol.", "smtp");
                 props.put("mail.smtp.auth", "true");
                 props.put("mail.smtp.starttls.enable", "true");
@@ -132,7 +132,7 @@ public class MailHandler {
 
                 Transport transport = mailSession.getTransport("smtp");
 
-                transport.connect(mailHandler.IP, mailHandler.PORT, mailHandler.USERNAME, mailHandler.PASSWORD);
+                transport.connect(mailHandler.HOST, mailHandler.PORT, mailHandler.USERNAME, mailHandler.PASSWORD);
 
                 transport.sendMessage(msg, msg.getAllRecipients());
                 transport.close();
