@@ -93,7 +93,7 @@ public class MailHandler {
 
                 Properties props = System.getProperties();
                 props.put("mail.host", mailHandler.HOST);
-                props.put("mail.transport.protocol.", "smtp");
+                props.put("mail.transport.protocol", "smtp");
                 props.put("mail.smtp.auth", "true");
                 props.put("mail.smtp.starttls.enable", "true");
 
